@@ -1,0 +1,5 @@
+package ralmeDex.toucher;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
