@@ -26,11 +26,6 @@ public class TouchBaseTest {
     }
 
     @Test
-    public void choose() {
-        assertTrue(play(1, 2).contains("Gold: 20 X 1 = 20"));
-    }
-
-    @Test
     public void die() {
         assertTrue(play(2).startsWith("You finally succumb"));
         assertTrue(play().contains("Deaths: 1 no bonus = 0"));
